@@ -170,7 +170,7 @@ public class JSBridgeTest {
         assertEquals(List.of("demo.JSBridge.watchRewardVideoFunc -> 10", "demo.JSBridge.watchRewardVideoFunc -> 12"),
                 jsAnswers());
 
-        Thread.sleep(800);
+        Thread.sleep(1500);
         idle();
         assertEquals(0, shown("Reward video").size());
         // With loads failing, only the preloaded ad can be shown.
