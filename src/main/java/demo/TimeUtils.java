@@ -19,7 +19,7 @@ public class TimeUtils {
     }
 
     /** Yes when the banner interval has passed since the last yes, which this records. */
-    public synchronized boolean isShowBannerAd() {
+    public boolean isShowBannerAd() {
         long now = System.currentTimeMillis();
         if (now - bannerAdTime < BANNER_INTERVAL_MS) {
             return false;
@@ -29,11 +29,11 @@ public class TimeUtils {
     }
 
     /** Yes when the video interval has passed since the time set below; never set: yes. */
-    public synchronized boolean isShowInterstitialVideoAd() {
+    public boolean isShowInterstitialVideoAd() {
         return System.currentTimeMillis() - interstitialVideoAdTime >= INTERSTITIAL_VIDEO_INTERVAL_MS;
     }
 
-    public synchronized void setInterstitialVideoAdTime(long time) {
+    public void setInterstitialVideoAdTime(long time) {
         interstitialVideoAdTime = time;
     }
 }
