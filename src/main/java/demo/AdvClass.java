@@ -368,6 +368,11 @@ public class AdvClass {
 
             @Override
             public void onAdRenderFail(MMFullScreenInterstitialAd mmFullScreenInterstitialAd, int errorCode, String errorMsg) {
+                // Nothing was shown, so no close follows: clear the field here, without a close time.
+                if (AdvClass.this.mInterstitialVideoAd != null) {
+                    AdvClass.this.mInterstitialVideoAd.onDestroy();
+                    AdvClass.this.mInterstitialVideoAd = null;
+                }
             }
         });
         this.mInterstitialVideoAd.showAd(mMainActivity);
@@ -378,7 +383,7 @@ public class AdvClass {
      */
     public void showInterstitialVideo() {
         // A non-null mInterstitialVideoAd means a video is loaded or on screen, so a second
-        // request is dropped until onAdClosed clears it.
+        // request is dropped until onAdClosed or onAdRenderFail clears it.
         if (mInterstitialVideoAd == null && TimeUtils.getInstance().isShowInterstitialVideoAd()) {
             initInterstitialVideo();
         }
@@ -441,15 +446,18 @@ public class AdvClass {
         this.mmRewardVideoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
             public void onAdShown(MMRewardVideoAd ad) {
-                // Once an ad is shown, later loads go back to preload mode.
+                // Once an ad is shown, later loads go back to preload mode, and the used ad is no
+                // longer cached, so the next request never shows it again.
                 isPreloadVideo = true;
+                AdvClass.this.mmRewardVideoAd = null;
             }
 
             @Override
             public void onAdClosed(MMRewardVideoAd ad) {
                 // Codes sent to JS are 10 when the reward is granted and 12 on close, skip or
                 // error. If the SDK raises onAdReward and then onAdClosed, JS receives 10 followed
-                // by 12.
+                // by 12. The closed ad is no longer cached, so it is released here.
+                ad.destroy();
                 watchRewardVideoFunc(12);
             }
 

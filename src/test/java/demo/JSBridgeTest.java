@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.xiaomi.ad.mediation.bannermimo.MMAdBanner;
 import com.xiaomi.ad.mediation.fullscreeninterstitial.MMAdFullScreenInterstitial;
+import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd;
 import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
 import com.xiaomi.ad.mediation.template.MMAdTemplate;
 
@@ -37,6 +38,7 @@ public class JSBridgeTest {
         MMAdBanner.fill = true;
         MMAdTemplate.fill = true;
         MMAdFullScreenInterstitial.fill = true;
+        MMFullScreenInterstitialAd.renders = true;
         MMAdRewardVideo.fill = true;
         Field bannerTime = TimeUtils.class.getDeclaredField("bannerAdTime");
         bannerTime.setAccessible(true);
@@ -130,7 +132,11 @@ public class JSBridgeTest {
     }
 
     @Test
-    public void interstitialVideoIsRefusedWhileOnScreenAndInsideItsCooldown() {
+    public void interstitialVideoIsRefusedWhileOnScreenAndInsideItsCooldownButNotAfterARenderFailure() {
+        MMFullScreenInterstitialAd.renders = false;
+        JSBridge.showInterstitialVideo();
+        idle();
+        MMFullScreenInterstitialAd.renders = true;
         JSBridge.showInterstitialVideo();
         idle();
         JSBridge.showInterstitialVideo();
@@ -181,11 +187,16 @@ public class JSBridgeTest {
     }
 
     @Test
-    public void rewardVideoLoadFailureWhileWaitingAnswers12() {
+    public void rewardVideoLoadFailureWhileWaitingAnswers12AndTheUsedAdIsNotShownAgain() {
+        JSBridge.watchRewardVideoFunc();
+        idle();
+        shown("Reward video").get(0).performClick();
+        // Asked again before the preload: a used ad must not stand in for a new one.
         MMAdRewardVideo.fill = false;
         JSBridge.watchRewardVideoFunc();
         idle();
-        assertEquals(List.of("demo.JSBridge.watchRewardVideoFunc -> 12"), jsAnswers());
+        assertEquals(List.of("demo.JSBridge.watchRewardVideoFunc -> 10", "demo.JSBridge.watchRewardVideoFunc -> 12",
+                "demo.JSBridge.watchRewardVideoFunc -> 12"), jsAnswers());
         assertEquals(0, shown("Reward video").size());
     }
 

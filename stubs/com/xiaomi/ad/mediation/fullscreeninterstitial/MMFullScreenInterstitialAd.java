@@ -6,8 +6,12 @@ import android.app.Activity;
 import android.view.View;
 
 import com.xiaomi.ad.mediation.AdPlaceholder;
+import com.xiaomi.ad.mediation.MMAdError;
 
 public class MMFullScreenInterstitialAd {
+    /** Whether a loaded ad renders; only a test turns it off. */
+    public static boolean renders = true;
+
     private FullScreenInterstitialAdInteractionListener listener;
     private View view;
 
@@ -18,8 +22,12 @@ public class MMFullScreenInterstitialAd {
         this.listener = listener;
     }
 
-    /** Covers the activity with the placeholder; a tap closes it. */
+    /** Covers the activity with the placeholder; a tap closes it. Unrendered: reports that alone. */
     public void showAd(Activity activity) {
+        if (!renders) {
+            listener.onAdRenderFail(this, MMAdError.NO_FILL, "not rendered");
+            return;
+        }
         view = AdPlaceholder.show(activity, null, "Interstitial", AdPlaceholder.INTERSTITIAL, v -> {
             AdPlaceholder.remove(view);
             listener.onAdClosed(this);
