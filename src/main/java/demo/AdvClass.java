@@ -41,8 +41,8 @@ public class AdvClass {
     private MMBannerAd mBannerAd;
     private MMAdBanner mAdBanner;
     /**
-     * Bound to the main looper, so the JS callback in watchRewardVideoFunc runs on the UI thread
-     * even when it is raised from the Timer thread.
+     * Bound to the main looper, so the JS callback in watchRewardVideoFunc and the Timer's delayed
+     * reward reload run on the UI thread.
      */
     public static Handler m_Handler = new Handler(Looper.getMainLooper());
     public static Activity mMainActivity = null;
@@ -271,8 +271,8 @@ public class AdvClass {
 
             @Override
             public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
-                if (mInterstitialAd != null) {
-                    mInterstitialAd.onDestroy();
+                if (mmFullScreenInterstitialAd != null) {
+                    mmFullScreenInterstitialAd.onDestroy();
                 }
             }
 
@@ -520,13 +520,18 @@ public class AdvClass {
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "watchRewardVideoFunc", (int) code);
             }
         });
-        // Every result resets to preload mode. After 500 ms, on the Timer thread, the next reward
-        // ad starts loading so one is cached for the following request.
+        // Every result resets to preload mode. After 500 ms the Timer hands the next reward load to
+        // the UI thread, so one is cached for the following request.
         isPreloadVideo = true;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                loadingRewardVideo();
+                m_Handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingRewardVideo();
+                    }
+                });
                 cancel();
             }
         }, 500);
