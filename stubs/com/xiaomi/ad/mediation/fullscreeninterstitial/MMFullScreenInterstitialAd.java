@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.xiaomi.ad.mediation.AdPlaceholder;
-import com.xiaomi.ad.mediation.MMAdError;
 
 public class MMFullScreenInterstitialAd {
     /** Whether a loaded ad renders; only a test turns it off. */
@@ -25,7 +24,7 @@ public class MMFullScreenInterstitialAd {
     /** Covers the activity with the placeholder; a tap closes it. Unrendered: reports that alone. */
     public void showAd(Activity activity) {
         if (!renders) {
-            listener.onAdRenderFail(this, MMAdError.NO_FILL, "not rendered");
+            listener.onAdRenderFail(this, -1, "not rendered");
             return;
         }
         view = AdPlaceholder.show(activity, null, "Interstitial", AdPlaceholder.INTERSTITIAL, v -> {
