@@ -94,10 +94,9 @@ public class AdvClass {
         }
         Random rand = new Random();
         // nextInt(10) + 1 gives 1..10, so 1..4 (40%) picks the plain interstitial and 5..10 (60%)
-        // the interstitial video. The value is never negative, so Math.abs leaves it unchanged.
+        // the interstitial video.
         int random = rand.nextInt(10) + 1;
-        int set = Math.abs(random);
-        if (set <= 4) {
+        if (random <= 4) {
             showInterstitial();
         } else {
             showInterstitialVideo();
@@ -250,8 +249,7 @@ public class AdvClass {
             @Override
             public void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad) {
                 if (ad != null) {
-                    mInterstitialAd = ad;
-                    setmmInterstitialAd(mInterstitialAd);
+                    setmmInterstitialAd(ad);
                 }
             }
         });
