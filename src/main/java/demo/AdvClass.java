@@ -26,8 +26,6 @@ import com.xiaomi.ad.mediation.template.MMTemplateAd;
 
 import java.util.List;
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import layaair.game.browser.ExportJavaFunction;
 
@@ -41,8 +39,8 @@ public class AdvClass {
     private MMBannerAd mBannerAd;
     private MMAdBanner mAdBanner;
     /**
-     * Bound to the main looper, so the JS callback in watchRewardVideoFunc and the Timer's delayed
-     * reward reload run on the UI thread.
+     * Bound to the main looper, so the JS callback in watchRewardVideoFunc and the delayed reward
+     * reload run on the UI thread.
      */
     public static Handler m_Handler = new Handler(Looper.getMainLooper());
     public static Activity mMainActivity = null;
@@ -66,12 +64,6 @@ public class AdvClass {
      * one: it is shown as soon as it loads, and a load failure is reported to JS as code 12.
      */
     private boolean isPreloadVideo = true;
-
-    /**
-     * A single Timer thread serves every delayed reward reload. Each task cancels itself after it
-     * runs once.
-     */
-    Timer timer = new Timer();
     //模板插屏
     private MMAdTemplate mInterstitialTemplate_B;
     private MMAdTemplate mInterstitialTemplate_C;
@@ -518,21 +510,10 @@ public class AdvClass {
                 ExportJavaFunction.CallBackToJS(JSBridge.class, "watchRewardVideoFunc", (int) code);
             }
         });
-        // Every result resets to preload mode. After 500 ms the Timer hands the next reward load to
-        // the UI thread, so one is cached for the following request.
+        // Every result resets to preload mode. After 500 ms the next reward load runs on the UI
+        // thread, so one is cached for the following request.
         isPreloadVideo = true;
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                m_Handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        loadingRewardVideo();
-                    }
-                });
-                cancel();
-            }
-        }, 500);
+        m_Handler.postDelayed(() -> loadingRewardVideo(), 500);
 
     }
 

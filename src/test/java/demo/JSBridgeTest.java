@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,7 +169,7 @@ public class JSBridgeTest {
     }
 
     @Test
-    public void rewardVideoAnswersJsThenPreloadsTheNextWithoutShowingIt() throws Exception {
+    public void rewardVideoAnswersJsThenPreloadsTheNextWithoutShowingIt() {
         JSBridge.watchRewardVideoFunc();
         idle();
         shown("Reward video").get(0).performClick();
@@ -176,8 +177,7 @@ public class JSBridgeTest {
         assertEquals(List.of("demo.JSBridge.watchRewardVideoFunc -> 10", "demo.JSBridge.watchRewardVideoFunc -> 12"),
                 jsAnswers());
 
-        Thread.sleep(1500);
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(0, shown("Reward video").size());
         // With loads failing, only the preloaded ad can be shown.
         MMAdRewardVideo.fill = false;
